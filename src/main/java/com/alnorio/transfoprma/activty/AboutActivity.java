@@ -34,8 +34,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("关于我们");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // Hard-coded string, not taken from the app's package info.
         version.setText("V1.1");

@@ -60,8 +60,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("经典好文");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("经典好文");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Assumes the activity was opened through start(); without the extra, article is null and
         // the next lines throw.
         article = (ArticleEntity) getIntent().getSerializableExtra("entity");

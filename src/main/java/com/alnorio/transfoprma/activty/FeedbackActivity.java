@@ -30,8 +30,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("建议反馈");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     /**

@@ -31,6 +31,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import i.f.i.p;
 import i.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -60,15 +61,15 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AppSettings.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new f.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this)))
+                .a(new DisposableObserver<AdConfigModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         if (retryCount > 2) {
                             // Gives up on the config and continues with whatever
                             // AppSettings.isAudit already holds.
@@ -80,7 +81,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
 
                         // Only a 200 code with a non-null map can change the flag. Any other reply
                         // keeps the current value and still moves on.

@@ -136,7 +136,7 @@ public class PlayActivity extends AdBaseActivity {
             mediaPlayer.stop();
         }
 
-        topBar.o("常用英语口语" + lrcFileName.substring(0, lrcFileName.indexOf(".")));
+        topBar.setTitle("常用英语口语" + lrcFileName.substring(0, lrcFileName.indexOf(".")));
 
         try {
             // reset() returns the player to the idle state from any state, which setDataSource
@@ -187,7 +187,7 @@ public class PlayActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         currentIndex = getIntent().getIntExtra("position", 0);
 

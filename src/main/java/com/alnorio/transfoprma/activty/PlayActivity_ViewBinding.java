@@ -8,46 +8,73 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import me.wcy.lrcview.LrcView;
 
 public class PlayActivity_ViewBinding implements Unbinder {
+  private PlayActivity target;
+
+  private View viewBtnPlay, viewBtnPre, viewBtnNext;
+
   /**
    * btnPlay is both a bound field and a click source. btnPre and btnNext are click sources only.
    * All three forward to onViewClick, which switches on the view id, so each id here needs a case
    * there.
    */
   public PlayActivity_ViewBinding(final PlayActivity target, View source) {
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.seekBar = c.c(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
-    target.lrcView = c.c(source, R.id.lrc_view, "field 'lrcView'", LrcView.class);
+    this.target = target;
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.lrcView = Utils.findRequiredViewAsType(source, R.id.lrc_view, "field 'lrcView'", LrcView.class);
     View view;
-    view = c.b(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClick'");
-    target.btnPlay = c.a(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClick'");
+    viewBtnPlay = view;
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    view = c.b(source, R.id.btnPre, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnPre, "method 'onViewClick'");
+    viewBtnPre = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = c.b(source, R.id.btnNext, "method 'onViewClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClick'");
+    viewBtnNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PlayActivity target = this.target;
+    this.target = null;
+
+    target.topBar = null;
+    target.seekBar = null;
+    target.lrcView = null;
+    target.btnPlay = null;
+    target.bannerView = null;
+
+    viewBtnPlay.setOnClickListener(null);
+    viewBtnPlay = null;
+    viewBtnPre.setOnClickListener(null);
+    viewBtnPre = null;
+    viewBtnNext.setOnClickListener(null);
+    viewBtnNext = null;
   }
 }

@@ -69,14 +69,14 @@ public class PrivacyActivity extends BaseActivity {
         // Type 0 (the default) opens the privacy policy. Any other value opens the user agreement.
         int t = getIntent().getIntExtra("type", 0);
         if (t == 0) {
-            topBar.o("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
 
         } else {
-            topBar.o("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 }

@@ -1,0 +1,20 @@
+package com.alnorio.transfoprma.ad;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+/**
+ * Sets up the ad SDK with this app's id and hands out its manager.
+ */
+public class AdManager {
+
+    private static final String APP_ID = "5301234";
+
+    public static void init() {
+        TTAdSdk.init(APP_ID);
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+}

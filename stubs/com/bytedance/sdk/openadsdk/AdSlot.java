@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Pangle ad SDK (an ad service, not served): only what the app calls.
+ */
+package com.bytedance.sdk.openadsdk;
+
+/** The stand-in's ads fill their container, whatever slot and size are asked for. */
+public class AdSlot {
+
+    public static class Builder {
+
+        public Builder setCodeId(String codeId) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot();
+        }
+    }
+}

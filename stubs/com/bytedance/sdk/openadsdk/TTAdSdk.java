@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Pangle ad SDK (an ad service, not served): only what the app calls.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+
+    private static String appId;
+    private static final TTAdManager adManager = new TTAdManager();
+
+    public static void init(String id) {
+        appId = id;
+    }
+
+    public static boolean isInitSuccess() {
+        return appId != null;
+    }
+
+    public static TTAdManager getAdManager() {
+        return adManager;
+    }
+}

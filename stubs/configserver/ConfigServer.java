@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's config server, which can't be had: answers a form POST to
- * api/queryConfigByKey from a JSON file that maps each key to its config,
- * {"code":200,"obj":{...}} for a key the file holds, {"code":404,...} for another.
+ * Stand-in for the app's config server: answers a form POST to api/queryConfigByKey from a JSON
+ * file of configs by key, {"code":200,"obj":{...}} for a key it holds, code 404 for another.
  * Run: java -cp target/classes configserver.ConfigServer PORT FILE
  */
 package configserver;
@@ -14,7 +13,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -25,27 +23,18 @@ public class ConfigServer {
         start(Integer.parseInt(args[0]), Paths.get(args[1]));
     }
 
-    /** The file is read for each request, so edits to it take effect at once. */
     public static HttpServer start(int port, Path configs) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/api/queryConfigByKey", exchange -> {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(405, -1);
-                exchange.close();
-                return;
+            String key = "";
+            for (String field : new String(exchange.getRequestBody().readAllBytes(), "UTF-8").split("&")) {
+                if (field.startsWith("key=")) key = URLDecoder.decode(field.substring(4), "UTF-8");
             }
-            String key = formField(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "key");
-            JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(configs), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(configs), "UTF-8")).getAsJsonObject();
             JsonObject reply = new JsonObject();
-            if (key != null && all.has(key)) {
-                reply.addProperty("code", 200);
-                reply.add("obj", all.get(key));
-            } else {
-                reply.addProperty("code", 404);
-                reply.addProperty("msg", "no config for key " + key);
-            }
-            byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            reply.addProperty("code", all.has(key) ? 200 : 404);
+            reply.add("obj", all.get(key));
+            byte[] body = reply.toString().getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -53,15 +42,5 @@ public class ConfigServer {
         });
         server.start();
         return server;
-    }
-
-    private static String formField(String form, String name) throws IOException {
-        for (String pair : form.split("&")) {
-            String[] parts = pair.split("=", 2);
-            if (parts.length == 2 && URLDecoder.decode(parts[0], "UTF-8").equals(name)) {
-                return URLDecoder.decode(parts[1], "UTF-8");
-            }
-        }
-        return null;
     }
 }

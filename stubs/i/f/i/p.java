@@ -21,13 +21,10 @@ public class p extends r {
 
     public p d(String key, Object value) {
         try {
-            if (form.length() > 0) {
-                form.append('&');
-            }
-            form.append(URLEncoder.encode(key, "UTF-8")).append('=')
-                    .append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+            form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(key, "UTF-8"))
+                    .append('=').append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
         return this;
     }

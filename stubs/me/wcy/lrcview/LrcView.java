@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 public class LrcView extends TextView {
 
-    private static final Pattern TIME_TAG = Pattern.compile("\\[(\\d+):(\\d+(?:\\.\\d+)?)\\]");
+    private static final Pattern LINE = Pattern.compile("\\[(\\d+):(\\d+(?:\\.\\d+)?)\\](.*)");
 
     private final TreeMap<Long, String> lines = new TreeMap<>();
 
@@ -23,21 +23,12 @@ public class LrcView extends TextView {
         super(context, attrs);
     }
 
-    /** A line may carry several time tags; lines without one, such as [ti:..], are skipped. */
     public void L(String text) {
         lines.clear();
         for (String line : text.split("\r?\n")) {
-            Matcher tag = TIME_TAG.matcher(line);
-            int end = 0;
-            TreeMap<Long, String> tagged = new TreeMap<>();
-            while (tag.find() && tag.start() == end) {
-                long time = Long.parseLong(tag.group(1)) * 60000
-                        + Math.round(Double.parseDouble(tag.group(2)) * 1000);
-                tagged.put(time, null);
-                end = tag.end();
-            }
-            for (Long time : tagged.keySet()) {
-                lines.put(time, line.substring(end).trim());
+            Matcher m = LINE.matcher(line);
+            if (m.matches()) {
+                lines.put(Long.parseLong(m.group(1)) * 60000 + Math.round(Double.parseDouble(m.group(2)) * 1000), m.group(3).trim());
             }
         }
         S(0);

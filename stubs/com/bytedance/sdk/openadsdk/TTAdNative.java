@@ -30,8 +30,6 @@ public class TTAdNative {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    private static final int NOT_INITIALISED = 4000;
-
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -40,23 +38,12 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener, int timeout) {
-        main.post(() -> {
-            if (!TTAdSdk.isInitSuccess()) {
-                listener.onError(NOT_INITIALISED, "TTAdSdk is not initialised");
-            } else {
-                listener.onSplashAdLoad(new TTSplashAd(placeholder(0xFF1565C0)));
-            }
-        });
+        main.post(() -> listener.onSplashAdLoad(new TTSplashAd(placeholder(0xFF1565C0))));
     }
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        main.post(() -> {
-            if (!TTAdSdk.isInitSuccess()) {
-                listener.onError(NOT_INITIALISED, "TTAdSdk is not initialised");
-            } else {
-                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(placeholder(0xFFEF6C00))));
-            }
-        });
+        main.post(() -> listener.onNativeExpressAdLoad(
+                Collections.singletonList(new TTNativeExpressAd(placeholder(0xFFEF6C00)))));
     }
 
     private TextView placeholder(int color) {

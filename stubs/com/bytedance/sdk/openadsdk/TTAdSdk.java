@@ -3,17 +3,12 @@
  */
 package com.bytedance.sdk.openadsdk;
 
+/** The stand-in needs no set-up: init takes the app id and its ads show at once. */
 public class TTAdSdk {
 
-    private static String appId;
     private static final TTAdManager adManager = new TTAdManager();
 
-    public static void init(String id) {
-        appId = id;
-    }
-
-    public static boolean isInitSuccess() {
-        return appId != null;
+    public static void init(String appId) {
     }
 
     public static TTAdManager getAdManager() {

@@ -26,9 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Home screen: the lessons, the articles, and the entries to the other pages.
- */
 public class MainActivity extends BaseActivity {
 
     @BindView(R.id.topbar)

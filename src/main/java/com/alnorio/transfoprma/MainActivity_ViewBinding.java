@@ -16,9 +16,6 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View[] clickViews;
 
-  /**
-   * Binds the lists and routes the four entries to onViewClick.
-   */
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);

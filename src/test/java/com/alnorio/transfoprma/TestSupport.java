@@ -1,18 +1,15 @@
 package com.alnorio.transfoprma;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import AB.borough.shtr.luo.R;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
+import AB.borough.shtr.luo.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.time.Duration;
@@ -24,19 +21,14 @@ final class TestSupport {
         return ((QMUITopBarLayout) activity.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
     }
 
-    /** Clicks the view under root whose text is exactly the given one. */
-    static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
+    /** The view under root whose text is exactly the given one, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return null;
     }
 
     static Intent started(Activity from, Class<?> type) {
@@ -45,10 +37,14 @@ final class TestSupport {
         return intent;
     }
 
+    static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Runs the main looper, moving its clock by step each time, until done holds (5 s at most). */
-    static void waitFor(Duration step, BooleanSupplier done) throws InterruptedException {
+    static void waitFor(long step, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(step);
+            idle(step);
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());

@@ -1,6 +1,5 @@
 package com.alnorio.transfoprma.ad;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alnorio.transfoprma.base.BaseActivity;
@@ -39,12 +38,11 @@ public abstract class AdBaseActivity extends BaseActivity {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads.isEmpty() || isFinishing()) {
+                if (isFinishing()) {
                     return;
                 }
                 container.removeAllViews();
                 container.addView(ads.get(0).getExpressAdView());
-                container.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -3,9 +3,6 @@ package com.alnorio.transfoprma.ad;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-/**
- * Sets up the ad SDK with this app's id and hands out its manager.
- */
 public class AdManager {
 
     private static final String APP_ID = "5301234";

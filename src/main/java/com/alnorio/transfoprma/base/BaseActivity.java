@@ -12,9 +12,6 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-/**
- * Every screen: sets the layout of getLayoutId(), binds its views and calls initViews().
- */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Activity activity;
@@ -42,10 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder.unbind();
     }
 
-    /**
-     * Shows the word in a tip dialog that the view dismisses after 1.5 s. A finishing screen takes
-     * the dialog with it.
-     */
+    /** The view dismisses the tip after 1.5 s; a finishing screen takes it along. */
     protected void showTipDialog(View view, String word) {
         QMUITipDialog dialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)

@@ -2,9 +2,6 @@ package com.alnorio.transfoprma.entity;
 
 import java.util.Map;
 
-/**
- * The config server's reply: code 200 with this app's config in obj, or another code.
- */
 public class AdConfigModel {
 
     private int code;

@@ -26,9 +26,6 @@ public class AppUtils {
         return end == 0 ? Long.MAX_VALUE : Long.parseLong(name.substring(0, end));
     }
 
-    /**
-     * Returns the asset's text read as UTF-8, or "" when it can't be read.
-     */
     public static String readAssetText(Context context, String path) {
         try (InputStream in = context.getAssets().open(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

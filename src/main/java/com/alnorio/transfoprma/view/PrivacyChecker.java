@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-/**
- * Asks once for consent to the user agreement and the privacy policy, and remembers it.
- */
 public class PrivacyChecker {
 
     private static final String PREFS = "privacy";

@@ -34,8 +34,9 @@ public class StartTest {
 
     private HttpServer server;
 
+    @Before
     @After
-    public void stop() {
+    public void reset() {
         AppSettings.isAudit = false;
         if (server != null) server.stop(0);
     }

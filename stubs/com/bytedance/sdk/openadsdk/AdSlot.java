@@ -3,7 +3,6 @@
  */
 package com.bytedance.sdk.openadsdk;
 
-/** The stand-in's ads fill their container, whatever slot and size are asked for. */
 public class AdSlot {
 
     public static class Builder {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
-/** Its ads are placeholders, one solid shape with a word on it, delivered on the main thread. */
 public class TTAdNative {
 
     public interface SplashAdListener {

@@ -3,7 +3,6 @@
  */
 package com.bytedance.sdk.openadsdk;
 
-/** The stand-in needs no set-up: init takes the app id and its ads show at once. */
 public class TTAdSdk {
 
     private static final TTAdManager adManager = new TTAdManager();

@@ -32,7 +32,6 @@ public class TTSplashAd {
         return TTAdConstant.INTERACTION_TYPE_BROWSER;
     }
 
-    /** No download ads are served by the stand-in, so nothing is reported here. */
     public void setDownloadListener(TTAppDownloadListener listener) {
     }
 

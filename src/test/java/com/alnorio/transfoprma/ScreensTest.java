@@ -20,6 +20,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,17 @@ public class ScreensTest {
         play.findViewById(R.id.btnPre).performClick();
         idle(0);
         assertEquals("常用英语口语" + (last + 1), title(play));
+    }
+
+    @Test
+    public void leavingBeforeTheTrackStartsIsSafe() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 100));
+        Robolectric.buildActivity(PlayActivity.class).setup().destroy();
+        ActivityController<PlayActivity> prepared = Robolectric.buildActivity(PlayActivity.class).setup();
+        idle(100);
+        prepared.destroy();
+        idle(300);
     }
 
     @Test

@@ -42,6 +42,7 @@ import java.util.Map;
 public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
+    private Handler handler = new Handler();
     /**
      * Starts at 1 and goes up once per failed request. At 3 the next failure gives up, so at most
      * three requests are made.
@@ -265,7 +266,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void scheduleStart() {
         // Fixed 1000 ms pause before the flow starts, on both the config and the no-config paths.
-        new Handler().postDelayed(this::startAppFlow, 1000);
+        handler.postDelayed(this::startAppFlow, 1000);
     }
 
     @Override
@@ -318,6 +319,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (mSplashContainer != null) {
             // Drops the ad view so the container no longer holds it after destroy.
             mSplashContainer.removeAllViews();

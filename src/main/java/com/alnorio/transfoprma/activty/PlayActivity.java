@@ -88,7 +88,7 @@ public class PlayActivity extends AdBaseActivity {
         seekBar.setMax(mediaPlayer.getDuration());
         seekBar.setProgress(0);
         // Playback starts 300 ms after the player is prepared.
-        seekBar.postDelayed(() -> startPlayback(), 300);
+        handler.postDelayed(this::startPlayback, 300);
     }
 
     private void onCompletion(MediaPlayer mp) {
@@ -148,6 +148,7 @@ public class PlayActivity extends AdBaseActivity {
             mediaPlayer.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(),
                     afd.getLength());
+            afd.close();
 
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));
@@ -200,8 +201,8 @@ public class PlayActivity extends AdBaseActivity {
     @Override
     protected void onDestroy() {
         // Callbacks are removed before release, so the updater never touches the freed player.
-        handler.removeCallbacks(progressUpdater);
-        mediaPlayer.stop();
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer.isPlaying()) mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
         super.onDestroy();

@@ -24,13 +24,11 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import i.f.i.p;
-import i.f.i.r;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
@@ -62,7 +60,7 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AppSettings.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this)))
+        request.b(AdConfigModel.class).to(h_2.c(this))
                 .a(new DisposableObserver<AdConfigModel>() {
 
                     @Override
@@ -306,7 +304,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle b) {
+    protected void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature must run before any content view is set, so both window calls come
         // ahead of super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -314,7 +312,7 @@ public class LauncherActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -103,14 +103,10 @@ public class PlayActivity extends AdBaseActivity {
      */
     private void loadFileList() {
         try {
-            String[] lrcList = getAssets().list("lrc");
-            List<String> list1 = Arrays.asList(lrcList);
-            AppUtils.sortByNumericPrefix(list1);
-            this.lrcFiles = list1;
-            String[] mp3List = getAssets().list("mp3");
-            List<String> list2 = Arrays.asList(mp3List);
-            AppUtils.sortByNumericPrefix(list2);
-            this.mp3Files = list2;
+            lrcFiles = Arrays.asList(getAssets().list("lrc"));
+            AppUtils.sortByNumericPrefix(lrcFiles);
+            mp3Files = Arrays.asList(getAssets().list("mp3"));
+            AppUtils.sortByNumericPrefix(mp3Files);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -151,8 +147,8 @@ public class PlayActivity extends AdBaseActivity {
             afd.close();
 
             mediaPlayer.prepareAsync();
-            mediaPlayer.setOnPreparedListener(mp -> onPrepared(mp));
-            mediaPlayer.setOnCompletionListener(mp -> onCompletion(mp));
+            mediaPlayer.setOnPreparedListener(this::onPrepared);
+            mediaPlayer.setOnCompletionListener(this::onCompletion);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -166,7 +162,7 @@ public class PlayActivity extends AdBaseActivity {
         // not while dragging.
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar sb, int p, boolean f) {
+            public void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
             }
 
             @Override
@@ -227,14 +223,14 @@ public class PlayActivity extends AdBaseActivity {
 
             case R.id.btnPre:
                 // Wraps to the last track. With 5 files, Pre at 0 goes to 4.
-                currentIndex = (currentIndex > 0)? --currentIndex: mp3Files.size() - 1;
+                currentIndex = (currentIndex > 0) ? currentIndex - 1 : mp3Files.size() - 1;
                 playCurrent();
                 break;
 
             case R.id.btnNext:
                 // Wraps to the first track. With 5 files, Next at 4 goes to 0. Both lists are
                 // assumed to be the size of mp3Files.
-                currentIndex = (currentIndex < mp3Files.size() - 1) ? ++currentIndex : 0;
+                currentIndex = (currentIndex < mp3Files.size() - 1) ? currentIndex + 1 : 0;
                 playCurrent();
                 break;
         }

@@ -52,7 +52,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                String appName = getString(AB.borough.shtr.luo.R.string.app_name);
+                String appName = getString(R.string.app_name);
                 webView.evaluateJavascript("textModify('" + appName + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {}
@@ -67,8 +67,8 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         // Type 0 (the default) opens the privacy policy. Any other value opens the user agreement.
-        int t = getIntent().getIntExtra("type", 0);
-        if (t == 0) {
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 0) {
             topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
 
